@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1657.class)
 public class PlayerEntityMixin {
-	@Inject(method = "onKilledOther(Lnet/minecraft/server/world/ServerWorld;Lnet/minecraft/entity/LivingEntity;)Z", at = @At("HEAD"))
+	@Inject(method = "onKilledOther(Lnet/minecraft/class_3218;Lnet/minecraft/class_1309;)Z", at = @At("HEAD"))
 	private void onKilledOther(class_3218 world, class_1309 other, CallbackInfoReturnable<Boolean> cir) {
 		// The multiplier changes only when a class_3222 kills another class_3222.
 		if (other instanceof class_3222 && (Object)this instanceof class_3222 player) {
