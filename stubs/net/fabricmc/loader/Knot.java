@@ -34,7 +34,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
 		gotoPhase.invoke(null, Phase.DEFAULT);
 		ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-				if (name == null || !name.startsWith("net/minecraft/")) return null;
+				if (!name.startsWith("net/minecraft/")) return null;
 				String dotted = name.replace('/', '.');
 				return transformer.transformClassBytes(dotted, dotted, bytes);
 			}
