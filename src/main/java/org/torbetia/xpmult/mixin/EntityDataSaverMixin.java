@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * This gives every class_1297 its own compound, which is saved with the entity under
+ * This gives every entity its own compound, which is saved with the entity under
  * "xpmult_data".
  */
 @Mixin(class_1297.class)

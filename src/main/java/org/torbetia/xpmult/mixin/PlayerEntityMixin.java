@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class PlayerEntityMixin {
 	@Inject(method = "onKilledOther(Lnet/minecraft/class_3218;Lnet/minecraft/class_1309;)Z", at = @At("HEAD"))
 	private void onKilledOther(class_3218 world, class_1309 other, CallbackInfoReturnable<Boolean> cir) {
-		// The multiplier changes only when a class_3222 kills another class_3222.
+		// The multiplier changes only when a server player kills another server player.
 		if (other instanceof class_3222 && (Object)this instanceof class_3222 player) {
 			double mult = DataHandler.getMult(player);
 			// The gain is 0.5 at 0.5 or above and 0.1 below, capped at 5. For example, 0.4 becomes
